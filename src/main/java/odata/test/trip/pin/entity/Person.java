@@ -413,7 +413,7 @@ public class Person implements ODataEntityType {
                                                      ParameterMap.put("userName", "Edm.String", userName)
                                                                      .build();
         return CollectionPageNonEntityRequest
-                        .forAction(contextPath.addSegment("Microsoft.OData.SampleService.Models.TripPin.GetFriendsTrips"),
+                        .forFunction(contextPath.addSegment("Microsoft.OData.SampleService.Models.TripPin.GetFriendsTrips"),
                                    Trip.class,
                                    _parameters,
                                    SchemaInfo.INSTANCE);

@@ -379,6 +379,7 @@ public class Trip implements ODataEntityType {
         _x.startsAt = startsAt;
         _x.endsAt = endsAt;
         _x.tags = tags;
+        _x.tagsNextLink = tagsNextLink;
         return _x;
     }
 
@@ -388,7 +389,7 @@ public class Trip implements ODataEntityType {
         // GetInvolvedPeople takes no parameters, so the map is empty. The path segment is the
         // fully qualified function name.
         java.util.Map<String, TypedObject> _parameters = ParameterMap.empty();
-        return CollectionPageNonEntityRequest.forAction(contextPath.addSegment("Microsoft.OData.SampleService.Models.TripPin.GetInvolvedPeople"), Person.class, _parameters,
+        return CollectionPageNonEntityRequest.forFunction(contextPath.addSegment("Microsoft.OData.SampleService.Models.TripPin.GetInvolvedPeople"), Person.class, _parameters,
                 SchemaInfo.INSTANCE);
     }
 

@@ -1,0 +1,9 @@
+package odata.test.trip.pin.enums;
+
+/**
+ * Read and written by its names: Male, Female, Unknown.
+ */
+public enum PersonGender {
+
+    Male, Female, Unknown;
+}
