@@ -68,8 +68,9 @@ public final class RequestHelper {
         });
     }
 
-    private static JsonNode getJson(ContextPath contextPath, List<Map.Entry<String, String>> headers) {
-        return unchecked(() -> MAPPER.readTree(send("GET", contextPath, null, headers)));
+    private static JsonNode sendForJson(String method, ContextPath contextPath, Object body,
+            List<Map.Entry<String, String>> headers) {
+        return unchecked(() -> MAPPER.readTree(send(method, contextPath, body, headers)));
     }
 
     /**
@@ -100,13 +101,13 @@ public final class RequestHelper {
     }
 
     public static <T> T get(ContextPath contextPath, Class<T> cls, SchemaInfo schemaInfo) {
-        return read(getJson(contextPath, List.of()), cls, contextPath, schemaInfo, false);
+        return read(sendForJson("GET", contextPath, null, List.of()), cls, contextPath, schemaInfo, false);
     }
 
     /** The page of a collection at the path, each element given its key. */
     public static <T> CollectionPage<T> page(ContextPath contextPath, Class<T> cls, SchemaInfo schemaInfo,
             List<Map.Entry<String, String>> headers) {
-        JsonNode json = getJson(contextPath, headers);
+        JsonNode json = sendForJson("GET", contextPath, null, headers);
         List<T> list = new ArrayList<>();
         json.get("value").forEach(node -> list.add(read(node, cls, contextPath, schemaInfo, true)));
         return new CollectionPage<T>(contextPath, cls, list,
@@ -127,8 +128,7 @@ public final class RequestHelper {
 
     /** Posts the entity to the collection at the path and reads the entity that the service made. */
     public static <T> T post(T entity, ContextPath contextPath, Class<T> cls, SchemaInfo schemaInfo) {
-        JsonNode json = unchecked(() -> MAPPER.readTree(send("POST", contextPath, entity, List.of())));
-        return read(json, cls, contextPath, schemaInfo, true);
+        return read(sendForJson("POST", contextPath, entity, List.of()), cls, contextPath, schemaInfo, true);
     }
 
     /** The media of an entity at its @odata.mediaReadLink; empty where it has none. */
