@@ -130,7 +130,13 @@ public final class TripPinService {
                         : null;
                 current = set instanceof ArrayNode && args != null ? find((ArrayNode) set, unquote(args)) : set;
             } else if (name.startsWith(NS)) {
-                current = call((ObjectNode) current, name.substring(NS.length()), args);
+                // a key may follow the parameters and pick one result: GetInvolvedPeople()('russellwhyte')
+                int end = args == null ? -1 : args.indexOf(")(");
+                String key = end < 0 ? null : unquote(args.substring(end + 2));
+                current = call((ObjectNode) current, name.substring(NS.length()), end < 0 ? args : args.substring(0, end));
+                if (key != null) {
+                    current = current instanceof ArrayNode ? find((ArrayNode) current, key) : null;
+                }
             } else {
                 current = navigate((ObjectNode) current, name);
                 if (current instanceof ArrayNode && args != null) {

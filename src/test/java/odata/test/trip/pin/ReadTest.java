@@ -137,6 +137,8 @@ class ReadTest {
         assertEquals(List.of(3800.5f), trips.stream().map(t -> t.getBudget().get()).collect(Collectors.toList()));
         Trip beijing = russell.getTrips().id("1").get();
         assertEquals(List.of("russellwhyte", "scottketchum"), userNames(beijing.getInvolvedPeople().get()));
+        // a person that a function returned is addressed under the function, by its key
+        assertEquals(3, all(beijing.getInvolvedPeople().get().currentPage().get(0).getEmails()).size());
         assertEquals("userName cannot be null",
                 assertThrows(NullPointerException.class, () -> russell.getFriendsTrips(null)).getMessage());
     }
