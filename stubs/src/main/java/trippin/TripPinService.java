@@ -223,8 +223,9 @@ public final class TripPinService {
         ObjectNode out = mapper.createObjectNode();
         entity.properties().stream().filter(p -> !NAVIGATIONS.contains(p.getKey())).forEach(p -> {
             if (p.getValue().isArray() && p.getValue().size() > pageSize) {
-                out.set(p.getKey(), page((ArrayNode) p.getValue(), path + "/" + p.getKey(), 0).get("value"));
-                out.put(p.getKey() + "@nextLink", root() + path + "/" + p.getKey() + "?$skiptoken=" + pageSize);
+                ObjectNode first = page((ArrayNode) p.getValue(), path + "/" + p.getKey(), 0);
+                out.set(p.getKey(), first.get("value"));
+                out.set(p.getKey() + "@nextLink", first.get("@odata.nextLink"));
             } else {
                 out.set(p.getKey(), p.getValue());
             }
